@@ -1,0 +1,29 @@
+package app.settings;
+
+import app.common.AppContext;
+
+import com.stardust.autojs.core.pref.TraySharedPreference;
+
+import h.n.c.i_2;
+
+import net.grandcentrix.tray.AppPreferences;
+
+public final class SharedPrefsInitializer extends i_2 implements h.n.b.a {
+    public static final SharedPrefsInitializer instance = new SharedPrefsInitializer();
+
+    public SharedPrefsInitializer() {
+        super(0);
+    }
+
+    /**
+     * Wraps a new AppPreferences in a TraySharedPreference, stores it in SharedPrefsHolder.prefs
+     * and returns it; every call replaces the previous instance.
+     */
+    @Override
+    public Object invoke() {
+        AppPreferences appPreferences = new AppPreferences(AppContext.get());
+        TraySharedPreference traySharedPreference = new TraySharedPreference(appPreferences);
+        Object act = SharedPrefsHolder.prefs = traySharedPreference;
+        return act;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.list.listeners;
+
+import android.view.View;
+
+import com.stardust.autojs.core.ui.widget.StaticJsListView;
+
+/**
+ * Reports a tap on a list row to the list's item touch listener, with the row's data item and
+ * adapter position.
+ */
+public final class ListItemClickListener implements View.OnClickListener {
+    public final StaticJsListView.ViewHolder holder;
+    public final View itemView;
+
+    public ListItemClickListener(StaticJsListView.ViewHolder holder, View view) {
+        this.holder = holder;
+        this.itemView = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StaticJsListView.ViewHolder holder = this.holder;
+        View itemView = this.itemView;
+
+        // With no listener set the tap is ignored and the data source is never read.
+        if (holder.this$0.mOnItemTouchListener == null) return;
+        int adapterPosition = holder.getAdapterPosition();
+
+        StaticJsListView.OnItemTouchListener onItemTouchListener = holder.this$0.mOnItemTouchListener;
+        StaticJsListView staticJsListView = holder.this$0;
+
+        onItemTouchListener.onItemClick(staticJsListView, itemView, staticJsListView.mDataSourceAdapter.getItem(staticJsListView.mDataSource, adapterPosition), adapterPosition);
+    }
+}
