@@ -1,0 +1,1 @@
+"Hello from " + activity.getClass().getSimpleName();
