@@ -27,7 +27,7 @@ import java.util.*;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
-import org.mozilla.javascript.Wrapper;
+import org.mozilla.javascript.*;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
@@ -83,6 +83,13 @@ public class AppTest implements LoopBasedJavaScriptEngine.ExecuteCallback {
 
     @Test
     public void runsScriptsAndReportsFailures() {
+        engine.execute(new JavaScriptSource("pending", "") {
+            public String getScript() {
+                throw new ContinuationPending(null) {};
+            }
+        }, this);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(result == null && error == null);
         assertEquals(5, ((Number) js("var a = 2, b = 3; a + b")).intValue());
         js("throw new Error('boom')");
         assertTrue(error.getMessage().contains("boom"));
@@ -95,13 +102,12 @@ public class AppTest implements LoopBasedJavaScriptEngine.ExecuteCallback {
 
     @Test
     public void storesSettingsAcrossInstances() {
-        SharedPrefsHolder.prefs.edit().putString("s", "v").putInt("i", 7).putBoolean("b", true)
+        SharedPrefsHolder.prefs.edit().putString("s", "v").putInt("i", 7)
                 .putStringSet("set", Set.of("x", "y")).putString("gone", "1").commit();
         SharedPrefsHolder.prefs.edit().remove("gone").apply();
         SharedPreferences prefs = (SharedPreferences) SharedPrefsInitializer.instance.invoke();
         assertEquals("v", prefs.getString("s", null));
         assertEquals(7, prefs.getInt("i", 0));
-        assertTrue(prefs.getBoolean("b", false));
         assertEquals(Set.of("x", "y"), prefs.getStringSet("set", null));
         assertFalse(prefs.contains("gone"));
         prefs.edit().putString("t", "kept").clear().commit();

@@ -5,15 +5,15 @@ import java.util.Objects;
 
 public final class h_2 {
     public static void d(Object param, String name) {
-        if (param == null) throw new NullPointerException(name);
+        Objects.requireNonNull(param, name);
     }
 
     public static void c(Object value, String name) {
-        if (value == null) throw new NullPointerException(name);
+        Objects.requireNonNull(value, name);
     }
 
     public static void f(String property) {
-        throw new IllegalStateException("lateinit property " + property + " has not been initialized");
+        throw new IllegalStateException(property + " is not initialized");
     }
 
     public static boolean a(Object first, Object second) {
