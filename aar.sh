@@ -1,5 +1,5 @@
 #!/bin/sh
-# Maven runs this before compiling: AAR classes, stubs/, and aapt's R and app.ap_.
+# Run by Maven before compiling: AAR classes, stubs/, aapt's R and app.ap_.
 set -e
 cd target
 mkdir -p classes gen

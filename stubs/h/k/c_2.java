@@ -9,7 +9,7 @@ public final class c_2 {
         return list.get(list.size() - 1);
     }
 
-    /** Joins with the separator; mask 62 leaves the other arguments at their defaults. */
+    /** Joins with the separator; the mask 62 leaves the rest at their defaults. */
     public static String d(Iterable<?> items, CharSequence separator, CharSequence prefix, CharSequence postfix,
                            int limit, CharSequence truncated, Object transform, int mask) {
         StringJoiner joiner = new StringJoiner(separator);

@@ -29,7 +29,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.mozilla.javascript.*;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest implements LoopBasedJavaScriptEngine.ExecuteCallback {
@@ -63,7 +62,7 @@ public class AppTest implements LoopBasedJavaScriptEngine.ExecuteCallback {
 
     @Test
     public void launchCopiesProjectAndLogsMainResult() {
-        assertEquals("main script result: Hello from SplashActivity", ShadowLog.getLogsForTag("ProjectLoader").get(0).msg);
+        assertEquals("main script result: Hello from SplashActivity", org.robolectric.shadows.ShadowLog.getLogsForTag("ProjectLoader").get(0).msg);
     }
 
     @Test
@@ -93,7 +92,7 @@ public class AppTest implements LoopBasedJavaScriptEngine.ExecuteCallback {
         assertEquals(5, ((Number) js("var a = 2, b = 3; a + b")).intValue());
         js("throw new Error('boom')");
         assertTrue(error.getMessage().contains("boom"));
-        engine.execute(new ScriptSource("plain") {}, this);
+        engine.execute(() -> "plain", this);
         shadowOf(getMainLooper()).idle();
         assertTrue(error instanceof ClassCastException);
         engine.execute(new JavaScriptSource("test.js", "null.x"), null);
@@ -161,6 +160,7 @@ public class AppTest implements LoopBasedJavaScriptEngine.ExecuteCallback {
         assertEquals("bb1", js("clicked"));
         assertTrue(row.performLongClick());
         js("list.setOnItemTouchListener(null)");
+        row.performClick();
         assertFalse(row.performLongClick());
     }
 

@@ -20,7 +20,6 @@ public class PFiles {
         return file.delete();
     }
 
-    /** Copies the named entries of an asset folder, or all when names is null. */
     public static void copyAssetDir(AssetManager manager, String assetDir, String toDir, String[] names) throws IOException {
         new File(toDir).mkdirs();
         if (names == null) {

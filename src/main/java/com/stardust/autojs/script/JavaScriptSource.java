@@ -1,11 +1,17 @@
 package com.stardust.autojs.script;
 
-public class JavaScriptSource extends ScriptSource {
+public class JavaScriptSource implements ScriptSource {
+    private final String mName;
     private final String mScript;
 
     public JavaScriptSource(String name, String script) {
-        super(name);
+        mName = name;
         mScript = script;
+    }
+
+    @Override
+    public String getName() {
+        return mName;
     }
 
     public String getScript() {

@@ -7,7 +7,6 @@ import app.settings.SharedPrefsInitializer;
 
 public final class Pref {
     public static final Pref INSTANCE = new Pref();
-    private static final String KEY_STABLE_MODE = "key_stable_mode";
 
     private static SharedPreferences prefs() {
         if (SharedPrefsHolder.prefs == null) {
@@ -17,10 +16,10 @@ public final class Pref {
     }
 
     public boolean isStableModeEnabled() {
-        return prefs().getBoolean(KEY_STABLE_MODE, false);
+        return prefs().getBoolean("key_stable_mode", false);
     }
 
     public void setStableModeEnabled(boolean enabled) {
-        prefs().edit().putBoolean(KEY_STABLE_MODE, enabled).apply();
+        prefs().edit().putBoolean("key_stable_mode", enabled).apply();
     }
 }
