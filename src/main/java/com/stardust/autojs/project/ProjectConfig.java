@@ -2,6 +2,8 @@ package com.stardust.autojs.project;
 
 import com.stardust.pio.PFiles;
 
+import java.io.IOException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,7 +31,7 @@ public class ProjectConfig {
         public ProjectConfig fromFile(String path) {
             try {
                 return fromJson(PFiles.read(path));
-            } catch (Exception e) {
+            } catch (IOException | JSONException e) {
                 return null;
             }
         }
