@@ -19,11 +19,11 @@ import com.stardust.autojs.inrt.*;
 import com.stardust.autojs.project.ProjectConfig;
 import com.stardust.autojs.script.*;
 
-import h.j_2;
-
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
+
+import kotlin.Unit;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -70,11 +70,11 @@ public class AppTest implements LoopBasedJavaScriptEngine.ExecuteCallback {
         File extra = new File(ProjectHolder.projectDir, "extra");
         extra.createNewFile();
         Pref.INSTANCE.setStableModeEnabled(true);
-        new AssetProjectCopier(null).invokeSuspend(j_2.a);
+        new AssetProjectCopier(null).invokeSuspend(Unit.INSTANCE);
         assertTrue(extra.exists());
         Path config = new File(ProjectHolder.projectDir, "project.json").toPath();
         Files.writeString(config, Files.readString(config).replace("\"1\"", "\"0\""));
-        new AssetProjectCopier(null).invokeSuspend(j_2.a);
+        new AssetProjectCopier(null).invokeSuspend(Unit.INSTANCE);
         assertFalse(extra.exists() || Pref.INSTANCE.isStableModeEnabled());
         assertNull(ProjectConfig.Companion.fromFile(extra.getPath()));
         assertNull(ProjectConfig.Companion.fromFile(ProjectHolder.projectDir + "/main.js"));

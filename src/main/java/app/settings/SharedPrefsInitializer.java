@@ -4,11 +4,12 @@ import app.common.AppContext;
 
 import com.stardust.autojs.core.pref.TraySharedPreference;
 
-import h.n.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import net.grandcentrix.tray.AppPreferences;
 
-public final class SharedPrefsInitializer extends i_2 implements h.n.b.a {
+public final class SharedPrefsInitializer extends Lambda implements Function0 {
     public static final SharedPrefsInitializer instance = new SharedPrefsInitializer();
 
     public SharedPrefsInitializer() {

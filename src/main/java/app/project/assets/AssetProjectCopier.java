@@ -8,43 +8,45 @@ import com.stardust.autojs.core.pref.Pref;
 import com.stardust.autojs.project.ProjectConfig;
 import com.stardust.pio.PFiles;
 
-import d.b.b.h.f_2;
-
-import h.j_2;
-import h.l.j.a.h_2;
-import h.n.b.p;
-
 import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that copies the bundled "project" assets into the files directory unless the
  * local copy already has the same build id.
  */
-@h.l.j.a.e_2(c = "com.stardust.autojs.inrt.launch.AssetsProject$copyFilesIfNeeded$2", f = "AssetsProject.kt", l = {}, m = "invokeSuspend")
-public final class AssetProjectCopier extends h_2 implements p {
+@DebugMetadata(c = "com.stardust.autojs.inrt.launch.AssetsProject$copyFilesIfNeeded$2", f = "AssetsProject.kt", l = {}, m = "invokeSuspend")
+public final class AssetProjectCopier extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public AssetProjectCopier(h.l.d_2 d_2) {
-        super(2, d_2);
+    public AssetProjectCopier(Continuation completion) {
+        super(2, completion);
     }
 
     @Override
-    public final h.l.d_2<j_2> create(Object obj, h.l.d_2<?> completion) {
-        h.n.c.h_2.d(completion, "completion");
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkParameterIsNotNull(completion, "completion");
         AssetProjectCopier assetsProject = new AssetProjectCopier(completion);
-        return (h.l.d_2<j_2>) (h.l.d_2) assetsProject;
+        return (Continuation<Unit>) (Continuation) assetsProject;
     }
 
     @Override
-    public final Object invoke(Object act, Object act2) {
-        h.l.d_2 completion = (h.l.d_2) act2;
-        h.n.c.h_2.d(completion, "completion");
-        return new AssetProjectCopier(completion).invokeSuspend(j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkParameterIsNotNull(completion, "completion");
+        return new AssetProjectCopier(completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object __) {
+    public final Object invokeSuspend(Object result) {
         try {
-            f_2.u1(__);
+            ResultKt.throwOnFailure(result);
             ProjectHolder holder = ProjectHolder.instance;
             File projectDir = ProjectHolder.projectDir;
             String localProjectConfigPath = PFiles.join(projectDir.getPath(), "project.json");
@@ -58,7 +60,7 @@ public final class AssetProjectCopier extends h_2 implements p {
                        holder.getConfig().buildInfo.getBuildId()
                    )
             ) {
-                return j_2.a;
+                return Unit.INSTANCE;
             }
             // Stable mode is taken from the bundled config only when a copy actually happens.
             Pref.INSTANCE.setStableModeEnabled(holder.getConfig().launchConfig.stableMode);
@@ -67,7 +69,7 @@ public final class AssetProjectCopier extends h_2 implements p {
             PFiles.deleteRecursively(projectDir);
             PFiles.copyAssetDir(AppContext.get().getAssets(), "project", projectDir.getPath(), null);
 
-            return j_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -8,9 +8,9 @@ import com.stardust.autojs.project.ProjectConfig;
 import com.stardust.autojs.script.JavaScriptSource;
 import com.stardust.pio.PFiles;
 
-import h.j_2;
-
 import java.io.File;
+
+import kotlin.Unit;
 
 public class BaseProjectLoader implements LoopBasedJavaScriptEngine.ExecuteCallback {
     private static final String TAG = "ProjectLoader";
@@ -25,7 +25,7 @@ public class BaseProjectLoader implements LoopBasedJavaScriptEngine.ExecuteCallb
     public void run(LoopBasedJavaScriptEngine engine) {
         try {
             ProjectHolder.config = ProjectConfig.Companion.fromJson(PFiles.read(mContext.getAssets().open("project/project.json")));
-            new AssetProjectCopier(null).invokeSuspend(j_2.a);
+            new AssetProjectCopier(null).invokeSuspend(Unit.INSTANCE);
             String main = new File(ProjectHolder.projectDir, mHolder.getConfig().mainScriptFile).getPath();
             engine.execute(new JavaScriptSource(main, PFiles.read(main)), this);
         } catch (Exception e) {

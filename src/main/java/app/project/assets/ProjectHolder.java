@@ -2,16 +2,16 @@ package app.project.assets;
 
 import app.common.AppContext;
 
-import b.a.t0;
-
 import com.stardust.autojs.project.ProjectConfig;
-
-import h.n.c.h_2;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ProjectHolder {
-    public static t0 scope;
+    public static CoroutineScope scope;
     public static ProjectConfig config;
 
     /**
@@ -26,7 +26,7 @@ public final class ProjectHolder {
     public final ProjectConfig getConfig() {
         ProjectConfig projectConfig = config;
         if (projectConfig == null) {
-            h_2.f("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         return projectConfig;

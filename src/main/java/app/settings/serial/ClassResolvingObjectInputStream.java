@@ -1,11 +1,11 @@
 package app.settings.serial;
 
-import h.n.c.h_2;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets objects be read even when the stream's serialVersionUID differs from the local class's.
@@ -19,7 +19,7 @@ public final class ClassResolvingObjectInputStream extends ObjectInputStream {
     public ObjectStreamClass readClassDescriptor() throws IOException, ClassNotFoundException {
         ObjectStreamClass resultClassDescriptor = super.readClassDescriptor();
         try {
-            h_2.c(resultClassDescriptor, "resultClassDescriptor");
+            Intrinsics.checkExpressionValueIsNotNull(resultClassDescriptor, "resultClassDescriptor");
             // If the class exists locally with another serialVersionUID, its local descriptor
             // replaces the stream's, avoiding the version-mismatch InvalidClassException.
             ObjectStreamClass localClassDescriptor = ObjectStreamClass.lookup(Class.forName(resultClassDescriptor.getName()));
@@ -31,10 +31,10 @@ public final class ClassResolvingObjectInputStream extends ObjectInputStream {
             }
         } catch (ClassNotFoundException e) {
             // A class that is not found locally keeps the stream's descriptor unchanged.
-            h_2.c(resultClassDescriptor, "resultClassDescriptor");
+            Intrinsics.checkExpressionValueIsNotNull(resultClassDescriptor, "resultClassDescriptor");
             return resultClassDescriptor;
         }
-        h_2.c(resultClassDescriptor, "resultClassDescriptor");
+        Intrinsics.checkExpressionValueIsNotNull(resultClassDescriptor, "resultClassDescriptor");
         return resultClassDescriptor;
     }
 }
