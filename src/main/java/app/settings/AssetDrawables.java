@@ -32,16 +32,16 @@ public final class AssetDrawables extends Drawables {
     }
 
     @Override
-    public Drawable decodeImage(Resources resources, String str) throws IOException {
+    public Drawable decodeImage(Resources resources, String path) throws IOException {
         Intrinsics.checkParameterIsNotNull(resources, "resources");
-        Intrinsics.checkParameterIsNotNull(str, "path");
+        Intrinsics.checkParameterIsNotNull(path, "path");
         // A path starting with "/" skips the asset lookup entirely.
-        if (StringsKt.startsWith(str, "/", false)) {
-            return super.decodeImage(resources, str);
+        if (StringsKt.startsWith(path, "/", false)) {
+            return super.decodeImage(resources, path);
         }
 
         // Relative paths are read from the "project" assets after normalizing the path
-        File file = new File("project", str);
+        File file = new File("project", path);
         Intrinsics.checkParameterIsNotNull(file, "$this$normalize");
         String filePath = file.getPath();
         // The root prefix is set aside, so only the remainder is split and normalized.

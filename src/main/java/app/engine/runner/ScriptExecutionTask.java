@@ -31,7 +31,7 @@ public final class ScriptExecutionTask implements Runnable {
         try {
             // Only a JavaScriptSource is accepted; any other type fails the cast and is reported
             // like any other failure. A ContinuationPending reaches neither callback.
-            Object executionResult = LoopBasedJavaScriptEngine.access$001(engine, (JavaScriptSource) src);
+            Object executionResult = LoopBasedJavaScriptEngine.evaluate(engine, (JavaScriptSource) src);
             if (callback != null) {
                 callback.onResult(executionResult);
             }

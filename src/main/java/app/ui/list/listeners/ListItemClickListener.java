@@ -23,11 +23,11 @@ public final class ListItemClickListener implements View.OnClickListener {
         View itemView = this.itemView;
 
         // With no listener set the tap is ignored and the data source is never read.
-        if (holder.this$0.mOnItemTouchListener == null) return;
+        if (holder.listView.mOnItemTouchListener == null) return;
         int adapterPosition = holder.getAdapterPosition();
 
-        StaticJsListView.OnItemTouchListener onItemTouchListener = holder.this$0.mOnItemTouchListener;
-        StaticJsListView staticJsListView = holder.this$0;
+        StaticJsListView.OnItemTouchListener onItemTouchListener = holder.listView.mOnItemTouchListener;
+        StaticJsListView staticJsListView = holder.listView;
 
         onItemTouchListener.onItemClick(staticJsListView, itemView, staticJsListView.mDataSourceAdapter.getItem(staticJsListView.mDataSource, adapterPosition), adapterPosition);
     }

@@ -24,12 +24,12 @@ public final class ListItemLongClickListener implements View.OnLongClickListener
 
         // With no listener the press is not consumed, so returning false leaves it to other
         // handlers.
-        if (holder.this$0.mOnItemTouchListener == null) return false;
+        if (holder.listView.mOnItemTouchListener == null) return false;
 
         int adapterPosition = holder.getAdapterPosition();
 
-        StaticJsListView.OnItemTouchListener onItemTouchListener = holder.this$0.mOnItemTouchListener;
-        StaticJsListView staticJsListView = holder.this$0;
+        StaticJsListView.OnItemTouchListener onItemTouchListener = holder.listView.mOnItemTouchListener;
+        StaticJsListView staticJsListView = holder.listView;
 
         return onItemTouchListener.onItemLongClick(staticJsListView, itemView, staticJsListView.mDataSourceAdapter.getItem(staticJsListView.mDataSource, adapterPosition), adapterPosition);
     }

@@ -37,7 +37,7 @@ public class LoopBasedJavaScriptEngine {
         mHandler.post(new ScriptExecutionTask(this, source, callback));
     }
 
-    public static Object access$001(LoopBasedJavaScriptEngine engine, JavaScriptSource source) {
+    public static Object evaluate(LoopBasedJavaScriptEngine engine, JavaScriptSource source) {
         try {
             return enter().evaluateString(engine.mScope, source.getScript(), source.getName(), 1, null);
         } finally {

@@ -56,11 +56,11 @@ public class StaticJsListView extends RecyclerView {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final StaticJsListView this$0;
+        public final StaticJsListView listView;
 
         public ViewHolder(StaticJsListView listView, View itemView) {
             super(itemView);
-            this$0 = listView;
+            this.listView = listView;
             itemView.setOnClickListener(new ListItemClickListener(this, itemView));
             itemView.setOnLongClickListener(new ListItemLongClickListener(this, itemView));
         }
