@@ -24,7 +24,7 @@ public final class SharedPrefsInitializer extends Lambda implements Function0 {
     public Object invoke() {
         AppPreferences appPreferences = new AppPreferences(AppContext.get());
         TraySharedPreference traySharedPreference = new TraySharedPreference(appPreferences);
-        Object act = SharedPrefsHolder.prefs = traySharedPreference;
-        return act;
+        SharedPrefsHolder.prefs = traySharedPreference;
+        return traySharedPreference;
     }
 }

@@ -24,14 +24,11 @@ public final class ScriptExecutionTask implements Runnable {
 
     @Override
     public final void run() {
-        LoopBasedJavaScriptEngine engine = this.engine;
-        ScriptSource src = this.source;
-        LoopBasedJavaScriptEngine.ExecuteCallback callback = this.callback;
         Objects.requireNonNull(engine);
         try {
             // Only a JavaScriptSource is accepted; any other type fails the cast and is reported
             // like any other failure. A ContinuationPending reaches neither callback.
-            Object executionResult = LoopBasedJavaScriptEngine.evaluate(engine, (JavaScriptSource) src);
+            Object executionResult = LoopBasedJavaScriptEngine.evaluate(engine, (JavaScriptSource) source);
             if (callback != null) {
                 callback.onResult(executionResult);
             }

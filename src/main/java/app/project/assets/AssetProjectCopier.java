@@ -32,8 +32,7 @@ public final class AssetProjectCopier extends SuspendLambda implements Function2
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         Intrinsics.checkParameterIsNotNull(completion, "completion");
-        AssetProjectCopier assetsProject = new AssetProjectCopier(completion);
-        return (Continuation<Unit>) (Continuation) assetsProject;
+        return (Continuation<Unit>) (Continuation) new AssetProjectCopier(completion);
     }
 
     @Override

@@ -19,9 +19,6 @@ public final class ListItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StaticJsListView.ViewHolder holder = this.holder;
-        View itemView = this.itemView;
-
         // With no listener set the tap is ignored and the data source is never read.
         if (holder.listView.mOnItemTouchListener == null) return;
         int adapterPosition = holder.getAdapterPosition();

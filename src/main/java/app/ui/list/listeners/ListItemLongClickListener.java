@@ -19,9 +19,6 @@ public final class ListItemLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View view) {
-        StaticJsListView.ViewHolder holder = this.holder;
-        View itemView = this.itemView;
-
         // With no listener the press is not consumed, so returning false leaves it to other
         // handlers.
         if (holder.listView.mOnItemTouchListener == null) return false;

@@ -19,7 +19,6 @@ public final class PrototypeCheckListener implements CompoundButton.OnCheckedCha
      */
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        ViewPrototype prototype = this.prototype;
         Objects.requireNonNull(prototype);
         prototype.emit("check", isChecked, button);
     }

@@ -19,7 +19,6 @@ public final class PrototypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewPrototype prototype = this.prototype;
         Objects.requireNonNull(prototype);
         prototype.emit("click", view);
     }
